@@ -1,0 +1,43 @@
+package com.by.yuquan.app;
+
+import com.by.stub.StubServer;
+import com.by.yuquan.base.Url;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts a fresh stand-in server for a test and points the app at it as the server-address
+ * screen does; waits for answers that arrive on worker threads.
+ */
+public class TestSupport {
+
+    public static StubServer server() {
+        StubServer server = StubServer.start(0);
+        Url.getInstance().BASEURL = "http://127.0.0.1:" + server.port();
+        Url.getInstance().setAttributeValue();
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after five seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
