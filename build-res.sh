@@ -4,7 +4,6 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target
-rm -rf "$out/aar-x" "$out/generated-sources/r"
 mkdir -p "$out/aar-x" "$out/classes" "$out/generated-sources/r"
 res=(-S src/main/res)
 pkgs=com.by.live.bylivesdk

@@ -332,7 +332,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
 
     /**
      * Binds one goods row. It also overwrites the adapter-wide goods_id and status with this
-     * entry's values, and the speak button's click reads those fields later.
+     * entry's values; the speak button's click takes goods_id back from its own row and reads status.
      */
     private void initListData(int position, ViewListHolder holder) {
         holder.tv_hostgoods_price.setText(String.valueOf(((HashMap) list.get(position)).get("coupon_price")));
@@ -393,7 +393,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
         holder.tv_jiangjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                goods_id = String.valueOf(((HashMap) v.getTag()).get("origin_id"));
                 // Only the value "1" takes this branch. The button's look and the posted message
                 // change right away, before setCurrentGood gets a reply.
                 if(!StringUtils.isEmpty(status)&&"1".equals(status)){
