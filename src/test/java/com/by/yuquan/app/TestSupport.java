@@ -1,10 +1,13 @@
 package com.by.yuquan.app;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.by.stub.StubServer;
 import com.by.yuquan.base.Url;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -13,7 +16,18 @@ import java.util.function.BooleanSupplier;
  */
 public class TestSupport {
 
+    /**
+     * Also lets bound clicks through again: ButterKnife re-enables them with a main-looper task
+     * that is lost when a test ends right after a click.
+     */
     public static StubServer server() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StubServer server = StubServer.start(0);
         Url.getInstance().BASEURL = "http://127.0.0.1:" + server.port();
         Url.getInstance().setAttributeValue();
