@@ -3,6 +3,7 @@ package com.by.yuquan.app;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.by.stub.StubServer;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -17,14 +18,18 @@ import java.util.function.BooleanSupplier;
 public class TestSupport {
 
     /**
-     * Also lets bound clicks through again: ButterKnife re-enables them with a main-looper task
-     * that is lost when a test ends right after a click.
+     * Also lets the first click of a test through: ButterKnife re-enables clicks with a main-looper
+     * task that is lost when a test ends right after a click, and ClickUtils keeps the last click's
+     * real time across tests.
      */
     public static StubServer server() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastClickTime = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClickTime.setAccessible(true);
+            lastClickTime.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
