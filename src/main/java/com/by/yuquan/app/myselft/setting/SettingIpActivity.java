@@ -115,7 +115,7 @@ public class SettingIpActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.btn_submit})
+    @OnClick({R.id.submit})
     public void onSubmitClick() {
         if (!ClickUtils.isFastClick()) return;
         Url.getInstance().BASEURL = service_utl;

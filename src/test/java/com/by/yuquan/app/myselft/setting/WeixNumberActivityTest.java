@@ -1,0 +1,82 @@
+package com.by.yuquan.app.myselft.setting;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.by.stub.StubServer;
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.TestSupport;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeixNumberActivityTest {
+    private StubServer server;
+    private WeixNumberActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO",
+                "{\"id\":\"10001\",\"nickname\":\"Lin\",\"wx_number\":\"lin_wx01\"}");
+        activity = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void opensWithTheStoredId() {
+        assertEquals("微信号", ((TextView) activity.findViewById(R.id.titleBar_title)).getText().toString());
+        assertEquals("lin_wx01", activity.weixNumber.getText().toString());
+    }
+
+    @Test
+    public void clearEmptiesTheFieldAndAnEmptyIdIsRefused() {
+        click(R.id.clearEdit);
+        assertEquals("", activity.weixNumber.getText().toString());
+        assertEquals(View.GONE, activity.clearEdit.getVisibility());
+        click(R.id.submit);
+        assertEquals("微信号不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void savedIdReachesTheServerAndIsReturned() {
+        activity.weixNumber.setText("lin_new02");
+        click(R.id.submit);
+        TestSupport.waitFor(() -> activity.isFinishing());
+        assertEquals(2, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("lin_new02", result.getStringExtra("wx_number"));
+        Map stored = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(activity, "USERINFO", "")), Map.class);
+        assertEquals("lin_new02", stored.get("wx_number"));
+        assertEquals("Lin", stored.get("nickname"));
+        assertEquals("lin_new02", Answer.data(Answer.of(l -> MySelfService.getInstance(activity).getUserInfo(l)), "wx_number"));
+    }
+}
