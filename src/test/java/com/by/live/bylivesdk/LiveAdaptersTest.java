@@ -220,5 +220,11 @@ public class LiveAdaptersTest {
         assertEquals(R.drawable.grey_round2, shadowOf(view(0, R.id.tv_jiangjie).getBackground()).getCreatedFromResId());
         assertEquals(View.VISIBLE, view(0, R.id.ll_jj_bg).getVisibility());
         TestSupport.waitFor(() -> server.currentGood() == null);
+
+        // 讲解 presents its own row's goods, whichever row was bound last.
+        cable.put("status", "0");
+        show(new SearchLiveRoomListAdapter(activity, new ArrayList(Arrays.asList(phone, cable))));
+        view(0, R.id.tv_jiangjie).performClick();
+        TestSupport.waitFor(() -> "g1".equals(server.currentGood()));
     }
 }

@@ -28,7 +28,6 @@ import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.StringUtils;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -365,7 +364,7 @@ public class ShopTaobaoInfoactivity extends BaseActivity {
 
     @OnClick(R.id.shegnjiyunyingshang)
     public void shegnjiyunyingshang() {
-        openWeb(Url.getInstance().BASE_HTML_URL + "/upgrade");
+        AutoTitleWebViewActivity1.openH5(this, "upgrade");
     }
 
     @OnClick(R.id.home_layout)

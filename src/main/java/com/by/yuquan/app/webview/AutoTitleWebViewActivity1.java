@@ -1,5 +1,7 @@
 package com.by.yuquan.app.webview;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -8,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.base.Url;
 
 /**
  * Loads the extra "url" and shows the page's title in the title bar.
@@ -29,6 +32,15 @@ public class AutoTitleWebViewActivity1 extends BaseActivity {
             }
         });
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    /**
+     * Opens the page of the app's H5 site at route.
+     */
+    public static void openH5(Context context, String route) {
+        Intent intent = new Intent(context, AutoTitleWebViewActivity1.class);
+        intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/" + route);
+        context.startActivity(intent);
     }
 
     @Override

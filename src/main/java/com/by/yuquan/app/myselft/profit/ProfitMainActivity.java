@@ -19,7 +19,6 @@ import com.by.yuquan.app.base.dialog.CommomDialog;
 import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -148,9 +147,7 @@ public class ProfitMainActivity extends BaseActivity {
 
     @OnClick(R.id.right_text_layout)
     public void onMingxiBtnClick() {
-        Intent intent = new Intent(this, AutoTitleWebViewActivity1.class);
-        intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/profitDetail");
-        startActivity(intent);
+        AutoTitleWebViewActivity1.openH5(this, "profitDetail");
     }
 
     @OnClick(R.id.tixianBtn)

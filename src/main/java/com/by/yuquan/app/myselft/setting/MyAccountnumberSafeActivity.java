@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import static com.by.yuquan.app.myselft.setting.MySettingMainActivity.openH5;
+import static com.by.yuquan.app.webview.AutoTitleWebViewActivity1.openH5;
 import static com.by.yuquan.app.myselft.setting.MySettingMainActivity.text;
 
 /**

@@ -23,11 +23,9 @@ import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.StringUtils;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
@@ -35,6 +33,8 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
+
+import static com.by.yuquan.app.webview.AutoTitleWebViewActivity1.openH5;
 
 /**
  * 设置 (launcher): the user's profile, cache and the account pages. The static helpers are shared
@@ -168,12 +168,6 @@ public class MySettingMainActivity extends BaseActivity {
      */
     static void saveUserInfo(Activity activity, HashMap data) {
         SharedPreferencesUtils.put(activity, "USERINFO", new Gson().toJson(data));
-    }
-
-    static void openH5(Activity activity, String route) {
-        Intent intent = new Intent(activity, AutoTitleWebViewActivity1.class);
-        intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/" + route);
-        activity.startActivity(intent);
     }
 
     static void openNotificationSettings(Activity activity) {

@@ -27,7 +27,7 @@ import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
-import static com.by.yuquan.app.myselft.setting.MySettingMainActivity.openH5;
+import static com.by.yuquan.app.webview.AutoTitleWebViewActivity1.openH5;
 import static com.by.yuquan.app.myselft.setting.MySettingMainActivity.text;
 
 /**

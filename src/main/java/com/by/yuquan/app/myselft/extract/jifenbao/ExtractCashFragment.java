@@ -1,6 +1,5 @@
 package com.by.yuquan.app.myselft.extract.jifenbao;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -21,13 +20,13 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+
+import static com.by.yuquan.app.webview.AutoTitleWebViewActivity1.openH5;
 
 /**
  * Withdrawal to Alipay: balances, the account paid to, the rules, and the amount to take out.
@@ -151,22 +150,16 @@ public class ExtractCashFragment extends BaseFragment {
 
     @OnClick(R.id.changedZhiFuType)
     public void changedZhiFuType() {
-        openH5("bindAlipay");
+        openH5(getContext(), "bindAlipay");
     }
 
     @OnClick(R.id.zhifu_layout)
     public void zhifuLayoutClick() {
-        openH5("bindAlipay");
+        openH5(getContext(), "bindAlipay");
     }
 
     @OnClick(R.id.right_text_layout)
     public void right_text_layout() {
-        openH5("extractRecord");
-    }
-
-    private void openH5(String route) {
-        Intent intent = new Intent(getActivity(), AutoTitleWebViewActivity1.class);
-        intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/" + route);
-        startActivity(intent);
+        openH5(getContext(), "extractRecord");
     }
 }
