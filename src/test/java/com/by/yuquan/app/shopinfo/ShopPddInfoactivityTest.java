@@ -55,7 +55,7 @@ public class ShopPddInfoactivityTest {
         assertEquals("4.7", activity.score_3.getText().toString());
         ShopCommentFragment comments = (ShopCommentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pinlun_layout);
         assertEquals(ShopCommentFragment.class, comments.getClass());
-        assertEquals("宝贝评论(1)", comments.totalCount.getText().toString());
+        assertEquals("\u5b9d\u8d1d\u8bc4\u8bba(1)", comments.totalCount.getText().toString());
         assertEquals("Sweet and crisp.", comments.pinglun_content.getText().toString());
         assertEquals("已收藏", activity._colletion_txt.getText().toString());
     }

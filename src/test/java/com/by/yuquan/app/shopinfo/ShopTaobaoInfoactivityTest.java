@@ -120,7 +120,7 @@ public class ShopTaobaoInfoactivityTest {
         assertEquals("Cotton T-shirt, soft and light.", activity.description.getText().toString());
         assertEquals(2, activity.baobei_content.getChildCount());
         ShopTaoBaoCommentFragment comments = comments();
-        assertEquals("宝贝评论(2)", comments.totalCount.getText().toString());
+        assertEquals("\u5b9d\u8d1d\u8bc4\u8bba(2)", comments.totalCount.getText().toString());
         assertEquals("Fits well, good fabric.", comments.pinglun_content.getText().toString());
         assertEquals(1, comments.shopcomment_layout_nine_grid.getChildCount());
         assertEquals("Cotton Home", comments.shopName.getText().toString());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.AppUtils;
@@ -36,9 +37,9 @@ public class UpdateAppUtil {
                     handler.sendEmptyMessage(newer ? 0 : 201);
                 }
                 if (isUpdate && newer) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(data.get("url"))));
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(data.get("url"))));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent);
+                    new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
                 }
             }
 

@@ -52,7 +52,7 @@ public class WeixNumberActivityTest {
 
     @Test
     public void opensWithTheStoredId() {
-        assertEquals("微信号", ((TextView) activity.findViewById(R.id.titleBar_title)).getText().toString());
+        assertEquals("\u5fae\u4fe1\u53f7", ((TextView) activity.findViewById(R.id.titleBar_title)).getText().toString());
         assertEquals("lin_wx01", activity.weixNumber.getText().toString());
     }
 
@@ -62,7 +62,7 @@ public class WeixNumberActivityTest {
         assertEquals("", activity.weixNumber.getText().toString());
         assertEquals(View.GONE, activity.clearEdit.getVisibility());
         click(R.id.submit);
-        assertEquals("微信号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u5fae\u4fe1\u53f7\u4e0d\u80fd\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 
