@@ -1,6 +1,7 @@
 package com.by.yuquan.app.myselft.setting;
 
 import com.by.stub.StubServer;
+import com.by.yuquan.app.Answer;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.Url;

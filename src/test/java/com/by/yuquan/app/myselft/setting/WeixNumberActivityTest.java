@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.by.stub.StubServer;
+import com.by.yuquan.app.Answer;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.app.service.MySelfService;

@@ -1,4 +1,4 @@
-package com.by.yuquan.app.myselft.setting;
+package com.by.yuquan.app;
 
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -11,9 +11,9 @@ import java.util.function.Consumer;
  * Makes a service call from a test and waits for its answer: the whole map, or null on a network
  * error.
  */
-class Answer {
+public class Answer {
 
-    static HashMap of(Consumer<OnLoadListener<HashMap>> call) {
+    public static HashMap of(Consumer<OnLoadListener<HashMap>> call) {
         CountDownLatch done = new CountDownLatch(1);
         HashMap[] got = new HashMap[1];
         call.accept(new OnLoadListener<HashMap>() {
@@ -36,7 +36,7 @@ class Answer {
         return got[0];
     }
 
-    static Object data(HashMap answer, String key) {
+    public static Object data(HashMap answer, String key) {
         return ((HashMap) answer.get("data")).get(key);
     }
 }
