@@ -79,7 +79,7 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** The goods id the live host is presenting (setCurrentGood type "1"), or null. */
+    /** The goods id the live host is presenting (setCurrentGood type "0"), or null. */
     public synchronized String currentGood() {
         return currentGood;
     }
@@ -226,8 +226,8 @@ public class StubServer {
             case "/api/live/currentGood": {
                 String id = p.getOrDefault("goods_id", ""), type = p.get("type");
                 if (id.isEmpty()) throw new Refused("goods_id is missing");
-                if ("1".equals(type)) currentGood = id;
-                else if (!"0".equals(type)) throw new Refused("type must be 1 (start) or 0 (stop)");
+                if ("0".equals(type)) currentGood = id;
+                else if (!"1".equals(type)) throw new Refused("type must be 0 (start) or 1 (stop)");
                 else if (id.equals(currentGood)) currentGood = null;
                 d.put("current", currentGood == null ? "" : currentGood);
                 return d;

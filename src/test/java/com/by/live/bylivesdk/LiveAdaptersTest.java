@@ -199,30 +199,34 @@ public class LiveAdaptersTest {
         assertEquals("1", text(0, R.id.goods_no));
         assertTrue(text(0, R.id.goods_title).endsWith("Cable"));
 
-        // Not presented yet: 讲解 starts presenting it on the server and posts 1943.
-        view(0, R.id.tv_jiangjie).performClick();
-        TestSupport.waitFor(() -> "g2".equals(server.currentGood()));
-        assertEquals(1943, messages.get(0).what);
-        assertSame(cable, messages.get(0).obj);
-        assertEquals("0", cable.get("Index"));
-        assertEquals("讲解", text(0, R.id.tv_jiangjie));
-        assertEquals(R.drawable.red_round, shadowOf(view(0, R.id.tv_jiangjie).getBackground()).getCreatedFromResId());
-        assertEquals(View.INVISIBLE, view(0, R.id.ll_jj_bg).getVisibility());
-
-        // Presented: the button flips to 取消讲解 on grey, stops it on the server and posts 1942.
+        // Status "1": the button flips to 取消讲解 on grey, presents the goods on the server and posts 1942.
         cable.put("status", "1");
         adapter.notifyDataSetChanged();
         show(adapter);
         view(0, R.id.tv_jiangjie).performClick();
-        assertEquals(1942, messages.get(1).what);
-        assertSame(cable, messages.get(1).obj);
+        TestSupport.waitFor(() -> "g2".equals(server.currentGood()));
+        assertEquals(1942, messages.get(0).what);
+        assertSame(cable, messages.get(0).obj);
+        assertEquals("0", cable.get("Index"));
         assertEquals("取消讲解", text(0, R.id.tv_jiangjie));
         assertEquals(R.drawable.grey_round2, shadowOf(view(0, R.id.tv_jiangjie).getBackground()).getCreatedFromResId());
         assertEquals(View.VISIBLE, view(0, R.id.ll_jj_bg).getVisibility());
+
+        // Otherwise 讲解 on red: it stops presenting the goods on the server and posts 1943.
+        cable.put("status", "0");
+        adapter.notifyDataSetChanged();
+        show(adapter);
+        view(0, R.id.tv_jiangjie).performClick();
+        assertEquals(1943, messages.get(1).what);
+        assertSame(cable, messages.get(1).obj);
+        assertEquals("讲解", text(0, R.id.tv_jiangjie));
+        assertEquals(R.drawable.red_round, shadowOf(view(0, R.id.tv_jiangjie).getBackground()).getCreatedFromResId());
+        assertEquals(View.INVISIBLE, view(0, R.id.ll_jj_bg).getVisibility());
         TestSupport.waitFor(() -> server.currentGood() == null);
 
         // 讲解 presents its own row's goods, whichever row was bound last.
-        cable.put("status", "0");
+        phone.put("status", "1");
+        cable.put("status", "1");
         show(new SearchLiveRoomListAdapter(activity, new ArrayList(Arrays.asList(phone, cable))));
         view(0, R.id.tv_jiangjie).performClick();
         TestSupport.waitFor(() -> "g1".equals(server.currentGood()));

@@ -18,8 +18,7 @@ import java.util.function.BooleanSupplier;
 public class TestSupport {
 
     /**
-     * With -Dstub.url=ADDRESS the app is pointed at a stand-in started by hand instead, and null is
-     * returned. Also lets the first click of a test through: ButterKnife re-enables clicks with a main-looper
+     * Also lets the first click of a test through: ButterKnife re-enables clicks with a main-looper
      * task that is lost when a test ends right after a click, and ClickUtils keeps the last click's
      * real time across tests.
      */
@@ -34,9 +33,8 @@ public class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        String url = System.getProperty("stub.url");
-        StubServer server = url == null ? StubServer.start(0) : null;
-        Url.getInstance().BASEURL = url == null ? "http://127.0.0.1:" + server.port() : url;
+        StubServer server = StubServer.start(0);
+        Url.getInstance().BASEURL = "http://127.0.0.1:" + server.port();
         Url.getInstance().setAttributeValue();
         return server;
     }

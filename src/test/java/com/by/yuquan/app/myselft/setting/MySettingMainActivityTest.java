@@ -47,17 +47,12 @@ public class MySettingMainActivityTest {
 
     @After
     public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
+        server.stop();
     }
 
     private void open() {
         activity = Robolectric.buildActivity(MySettingMainActivity.class).setup().get();
         TestSupport.waitFor(() -> "Lin".equals(text(R.id.tv_nickname)));
-        System.out.println("MySettingMainActivity loaded: nickname " + text(R.id.tv_nickname) + ", id " + text(R.id.tv_userid)
-                + ", real name " + text(R.id.tv_realname) + ", WeChat " + text(R.id.tv_weixin_number)
-                + ", version " + text(R.id.tv_version_value) + ", cache " + text(R.id.tv_cache_value));
     }
 
     private String text(int id) {
