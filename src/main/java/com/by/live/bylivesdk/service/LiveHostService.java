@@ -29,7 +29,7 @@ public class LiveHostService {
     }
 
     /**
-     * type "1" starts presenting the goods, "0" stops.
+     * type "0" starts presenting the goods, "1" stops.
      */
     public void setCurrentGood(String goods_id, String type, OnLoadListener<HashMap> listener) {
         HttpUtils.post(Url.getInstance().SET_CURRENT_GOOD, listener, "goods_id", goods_id, "type", type);
