@@ -1,7 +1,6 @@
 package com.by.yuquan.app;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -11,11 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import static com.by.yuquan.app.TestSupport.text;
 
 /**
  * The program's start, not a test: builds the launcher screen against the server at -Dstub.url
@@ -26,7 +26,7 @@ import java.net.URL;
 public class LauncherStart {
 
     @Test
-    public void start() throws InterruptedException {
+    public void start() {
         String url = System.getProperty("stub.url", "http://127.0.0.1:8080");
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -40,12 +40,7 @@ public class LauncherStart {
         Url.getInstance().BASEURL = url;
         Url.getInstance().setAttributeValue();
         Activity activity = Robolectric.buildActivity(MySettingMainActivity.class).setup().get();
-        long end = System.nanoTime() + 10_000_000_000L;
-        while ("".equals(SharedPreferencesUtils.get(activity, "USERINFO", "")) && System.nanoTime() < end) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        if ("".equals(SharedPreferencesUtils.get(activity, "USERINFO", ""))) {
+        if (!TestSupport.await(() -> !"".equals(SharedPreferencesUtils.get(activity, "USERINFO", "")))) {
             System.out.println("The server at " + url + " sent no user");
             return;
         }
@@ -53,9 +48,5 @@ public class LauncherStart {
                 + ", id " + text(activity, R.id.tv_userid) + ", real name " + text(activity, R.id.tv_realname)
                 + ", WeChat " + text(activity, R.id.tv_weixin_number) + ", version " + text(activity, R.id.tv_version_value)
                 + ", cache " + text(activity, R.id.tv_cache_value));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

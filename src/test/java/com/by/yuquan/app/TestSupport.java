@@ -1,5 +1,8 @@
 package com.by.yuquan.app;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.by.stub.StubServer;
@@ -13,7 +16,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Starts a fresh stand-in server for a test and points the app at it as the server-address
- * screen does; waits for answers that arrive on worker threads.
+ * screen does; waits for answers that arrive on worker threads; reads a screen's text.
  */
 public class TestSupport {
 
@@ -43,14 +46,23 @@ public class TestSupport {
      * Runs the main looper until the condition holds; fails after five seconds.
      */
     public static void waitFor(BooleanSupplier condition) {
+        if (!await(condition)) {
+            throw new AssertionError("condition not met in time");
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds or five seconds have passed; says whether it holds.
+     */
+    public static boolean await(BooleanSupplier condition) {
         long end = System.nanoTime() + 5_000_000_000L;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             if (System.nanoTime() > end) {
-                throw new AssertionError("condition not met in time");
+                return false;
             }
             try {
                 Thread.sleep(20);
@@ -58,5 +70,9 @@ public class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -17,9 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.by.yuquan.app.TestSupport.text;
 import static com.by.yuquan.app.myselft.AboutFragmentTest.click;
 import static com.by.yuquan.app.myselft.AboutFragmentTest.host;
-import static com.by.yuquan.app.myselft.AboutFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,7 +1,6 @@
 package com.by.yuquan.app.myselft.setting;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.by.stub.StubServer;
 import com.by.yuquan.app.R;
@@ -37,7 +36,7 @@ public class MyAccountnumberSafeActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return TestSupport.text(activity, id);
     }
 
     @Test

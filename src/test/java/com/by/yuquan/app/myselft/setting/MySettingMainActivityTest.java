@@ -6,7 +6,6 @@ import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.by.stub.StubServer;
 import com.by.yuquan.app.R;
@@ -56,7 +55,7 @@ public class MySettingMainActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return TestSupport.text(activity, id);
     }
 
     private Intent click(int id) {

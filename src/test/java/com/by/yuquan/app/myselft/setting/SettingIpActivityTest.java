@@ -1,7 +1,6 @@
 package com.by.yuquan.app.myselft.setting;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.by.stub.StubServer;
 import com.by.yuquan.app.Answer;
@@ -49,7 +48,7 @@ public class SettingIpActivityTest {
     @Test
     public void opensOnTestByDefault() {
         SettingIpActivity a = open();
-        assertEquals("服务IP设置", ((TextView) a.findViewById(R.id.titleBar_title)).getText().toString());
+        assertEquals("服务IP设置", TestSupport.text(a, R.id.titleBar_title));
         assertTrue(a.ceshi.isChecked());
         assertFalse(a.zhengshi.isChecked());
         assertFalse(a.zidingyi.isChecked());

@@ -3,7 +3,6 @@ package com.by.yuquan.app.myselft.setting;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import com.by.stub.StubServer;
 import com.by.yuquan.app.R;
@@ -47,7 +46,7 @@ public class SettingMainActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return TestSupport.text(activity, id);
     }
 
     private Intent click(int id) {

@@ -2,7 +2,6 @@ package com.by.yuquan.app.myselft.setting;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.by.stub.StubServer;
 import com.by.yuquan.app.Answer;
@@ -53,7 +52,7 @@ public class WeixNumberActivityTest {
 
     @Test
     public void opensWithTheStoredId() {
-        assertEquals("\u5fae\u4fe1\u53f7", ((TextView) activity.findViewById(R.id.titleBar_title)).getText().toString());
+        assertEquals("\u5fae\u4fe1\u53f7", TestSupport.text(activity, R.id.titleBar_title));
         assertEquals("lin_wx01", activity.weixNumber.getText().toString());
     }
 
