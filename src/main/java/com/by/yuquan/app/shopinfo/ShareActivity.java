@@ -113,18 +113,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     int logo() {
-        switch (get(good, "type")) {
-            case "12":
-                return R.drawable.tianmao_icon;
-            case "21":
-                return R.drawable.jidong_icon;
-            case "31":
-                return R.drawable.pinduoduo_icon;
-            case "41":
-                return R.drawable.wph_icon;
-            default:
-                return R.drawable.taobao_icon;
-        }
+        return ShopTaobaoInfoactivity.logo(Integer.parseInt(get(good, "type")));
     }
 
     static String get(HashMap map, String key) {

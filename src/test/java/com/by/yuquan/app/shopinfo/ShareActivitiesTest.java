@@ -109,10 +109,10 @@ public class ShareActivitiesTest {
             assertEquals("¥49.00", activity.tv_after_price.getText().toString());
         }
         ShareActivity small = start(ShareActivity.class, "red.png");
-        assertEquals(R.drawable.taobao_icon, shadowOf(small.from_logo.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.taobao_icon, shadowOf(small.from_logo.getDrawable()).getCreatedFromResId());
         assertEquals("券 ¥10", small.home_tuijian_jiage.getText().toString());
         ShareActivityV3_2 v3 = start();
-        assertEquals(R.drawable.taobao_icon, shadowOf(v3.title.getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals(R.mipmap.taobao_icon, shadowOf(v3.title.getCompoundDrawables()[0]).getCreatedFromResId());
         assertEquals("券 ¥10", v3.coupon_money_txt.getText().toString());
         assertEquals(View.VISIBLE, v3.top_coupon_money_layout.getVisibility());
     }
