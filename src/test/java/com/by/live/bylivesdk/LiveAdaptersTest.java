@@ -134,6 +134,15 @@ public class LiveAdaptersTest {
         ImageView blank = (ImageView) view(1, R.id.online_logo);
         assertNull(blank.getTag());
         assertEquals(R.mipmap.default_img, shadowOf(blank.getDrawable()).getCreatedFromResId());
+
+        // A recycled row given a user without an image drops the earlier user's image.
+        ArrayList one = new ArrayList(Arrays.asList(entry("nickname", "Ann", "goods_img", image())));
+        show(new OnLineUserListAdapter(activity, one));
+        one.set(0, entry("nickname", "Bob"));
+        rv.getAdapter().notifyDataSetChanged();
+        show(rv.getAdapter());
+        assertNull(view(0, R.id.online_logo).getTag());
+        assertEquals(R.mipmap.default_img, shadowOf(((ImageView) view(0, R.id.online_logo)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -142,10 +151,11 @@ public class LiveAdaptersTest {
         assertEquals("Lamp", text(0, R.id.goods_title));
         assertEquals("9.9", text(0, R.id.tv_hostgoods_price));
 
-        CustomLiveRoomListAdapter grid = new CustomLiveRoomListAdapter(activity, new ArrayList(Arrays.asList(
+        ArrayList rooms = new ArrayList(Arrays.asList(
                 entry("stream_id", "s1", "online_num", "12", "slogan", "One", "image", image()),
                 entry("stream_id", "s2", "online_num", "0", "slogan", "Two"),
-                entry("stream_id", "s3", "online_num", "7", "slogan", "Three"))));
+                entry("stream_id", "s3", "online_num", "7", "slogan", "Three")));
+        CustomLiveRoomListAdapter grid = new CustomLiveRoomListAdapter(activity, rooms);
         grid.setGride(true);
         show(grid);
         assertEquals(2, rv.getChildCount());
@@ -159,14 +169,21 @@ public class LiveAdaptersTest {
         VideoView video = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get().findViewById(R.id.video_view);
         assertEquals("http://127.0.0.1:" + server.port() + "/live/s3.flv", shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
+
+        // Two entries fill one row.
+        rooms.remove(2);
+        grid.notifyDataSetChanged();
+        show(grid);
+        assertEquals(1, rv.getChildCount());
     }
 
     @Test
     public void replaysShowInTheGridAndOpenTheVideoTheServerNames() {
-        SearchLiveRoomListAdapter grid = new SearchLiveRoomListAdapter(activity, new ArrayList(Arrays.asList(
+        ArrayList replays = new ArrayList(Arrays.asList(
                 entry("id", "101", "video_view_num", "5", "slogan", "Day one"),
                 entry("id", "102", "video_view_num", "8", "slogan", "Day two"),
-                entry("id", "103", "video_view_num", "2", "slogan", "Day three"))));
+                entry("id", "103", "video_view_num", "2", "slogan", "Day three")));
+        SearchLiveRoomListAdapter grid = new SearchLiveRoomListAdapter(activity, replays);
         grid.setGride(true);
         show(grid);
         assertEquals(2, rv.getChildCount());
@@ -179,6 +196,12 @@ public class LiveAdaptersTest {
         TestSupport.waitFor(() -> shadowOf(video).getVideoPath() != null);
         assertEquals("http://video.test.example/vod/102.mp4", shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
+
+        // Two entries fill one row, with no empty row after it.
+        replays.remove(2);
+        grid.notifyDataSetChanged();
+        show(grid);
+        assertEquals(1, rv.getChildCount());
     }
 
     @Test
@@ -224,11 +247,30 @@ public class LiveAdaptersTest {
         assertEquals(View.INVISIBLE, view(0, R.id.ll_jj_bg).getVisibility());
         TestSupport.waitFor(() -> server.currentGood() == null);
 
-        // 讲解 presents its own row's goods, whichever row was bound last.
+        // The button toggles its own row's goods and status, whichever row was bound last.
         phone.put("status", "1");
-        cable.put("status", "1");
         show(new SearchLiveRoomListAdapter(activity, new ArrayList(Arrays.asList(phone, cable))));
         view(0, R.id.tv_jiangjie).performClick();
         TestSupport.waitFor(() -> "g1".equals(server.currentGood()));
+        view(0, R.id.tv_jiangjie).performClick();
+        TestSupport.waitFor(() -> server.currentGood() == null);
+        assertEquals("讲解", text(0, R.id.tv_jiangjie));
+
+        // A recycled row shows its new goods' coupon and presenting state, not the last goods'.
+        cable.put("status", "1");
+        ArrayList one = new ArrayList(Arrays.asList(cable));
+        show(new SearchLiveRoomListAdapter(activity, one));
+        View row = rv.getChildAt(0);
+        view(0, R.id.tv_jiangjie).performClick();
+        TestSupport.waitFor(() -> "g2".equals(server.currentGood()));
+        one.set(0, phone);
+        rv.getAdapter().notifyDataSetChanged();
+        show(rv.getAdapter());
+        assertSame(row, rv.getChildAt(0));
+        assertEquals(View.VISIBLE, view(0, R.id.goods_coupon_money).getVisibility());
+        assertEquals("券 ￥5", text(0, R.id.goods_coupon_money));
+        assertEquals("讲解", text(0, R.id.tv_jiangjie));
+        assertEquals(R.drawable.red_round, shadowOf(view(0, R.id.tv_jiangjie).getBackground()).getCreatedFromResId());
+        assertEquals(View.INVISIBLE, view(0, R.id.ll_jj_bg).getVisibility());
     }
 }

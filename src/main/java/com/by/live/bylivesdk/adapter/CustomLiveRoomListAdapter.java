@@ -141,7 +141,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                 return (list.size() / 2) + 1;
             }
             if ((list.size() / 2) == 1) {
-                return 2;
+                return 1;
             }
             return list.size() / 2;
         } else {
@@ -173,7 +173,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
 
                 String logo = String.valueOf(((HashMap) data.get(1)).get("image"));
                 // String.valueOf turns a missing value into the text "null". That text is treated
-                // like an empty address, so no load starts.
+                // like an empty address, so no load starts and the cell shows the default image.
                 if (!TextUtils.isEmpty(logo) && !"null".equals(logo)) {
                     GlideUrl glideUrl = new GlideUrl(logo, new LazyHeaders.Builder()
                             .build());
@@ -183,6 +183,9 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                             .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
                             .into(baseHolder.iv_roombg_right);
+                } else {
+                    Glide.with(mContext).clear(baseHolder.iv_roombg_right);
+                    baseHolder.iv_roombg_right.setImageResource(R.mipmap.default_img);
                 }
                 // The click handler reads the entry back from the view tag. It opens the room of
                 // the entry bound at click time and passes that entry's stream_id on.
@@ -222,6 +225,9 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                             .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
                             .into(baseHolder.iv_roombg_left);
+                } else {
+                    Glide.with(mContext).clear(baseHolder.iv_roombg_left);
+                    baseHolder.iv_roombg_left.setImageResource(R.mipmap.default_img);
                 }
                 baseHolder.search_result_left_layout.setTag((HashMap) data.get(0));
                 baseHolder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
@@ -230,7 +236,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                         HashMap mapData = (HashMap) v.getTag();
                         String streamId = String.valueOf(mapData.get("stream_id"));
                         if (streamId != null && !TextUtils.isEmpty(streamId)) {
-                            pullUrl = LiveConstant.getPullUrl(stream_id);
+                            pullUrl = LiveConstant.getPullUrl(streamId);
                             Intent intent = new Intent(mContext, LivePlayerActivity.class);
                             intent.putExtra("stream_id", streamId);
                             mContext.startActivity(intent);
@@ -257,6 +263,9 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                             .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
                             .into(baseHolder.iv_roombg_left);
+                } else {
+                    Glide.with(mContext).clear(baseHolder.iv_roombg_left);
+                    baseHolder.iv_roombg_left.setImageResource(R.mipmap.default_img);
                 }
                 Glide.with(mContext).load(R.mipmap.playing_gif).into(baseHolder.play_icon_1);
 
@@ -299,6 +308,9 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                     .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                     .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
                     .into(baseHolder.goodsLogo);
+        } else {
+            Glide.with(mContext).clear(baseHolder.goodsLogo);
+            baseHolder.goodsLogo.setImageResource(R.mipmap.default_img);
         }
     }
 

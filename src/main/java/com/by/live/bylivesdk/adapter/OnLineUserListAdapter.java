@@ -114,7 +114,7 @@ public class OnLineUserListAdapter extends BaseLiveListAdapter {
 
         String logo2 = String.valueOf(((HashMap) list.get(position)).get("goods_img"));
         // A missing goods_img becomes the text "null" through String.valueOf, so no load starts
-        // for it.
+        // for it and the row shows the default image.
         if (!TextUtils.isEmpty(logo2) && !"null".equals(logo2)) {
             GlideUrl glideUrl = new GlideUrl(logo2, new LazyHeaders.Builder()
                     .build());
@@ -123,6 +123,9 @@ public class OnLineUserListAdapter extends BaseLiveListAdapter {
                     .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                     .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
                     .into(baseHolder.online_logo);
+        } else {
+            Glide.with(mContext).clear(baseHolder.online_logo);
+            baseHolder.online_logo.setImageResource(R.mipmap.default_img);
         }
 
     }

@@ -163,12 +163,10 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             if(list.size()%2>0){
                 return list.size()/2+1;
             }else{
-                // With exactly two entries this reports two grid rows. The second row binds
-                // subList(2, 2), which is empty, so initGrideData leaves that row's views
-                // untouched. Other even sizes give size/2, and odd sizes round up, so 5 entries
-                // give 3 rows.
+                // Even sizes give size/2, so two entries fill one row, and odd sizes round up, so
+                // 5 entries give 3 rows.
                 if(list.size()/2==1){
-                    return 2;
+                    return 1;
                 }else{
                     return list.size()/2;
                 }
@@ -211,6 +209,9 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     Glide.with(mContext).load(glideUrl).apply(options1).placeholder(ImageUtils.getDefault_img(mContext,R.mipmap.default_img))
                             .fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img))
                             .into(holder.iv_roombg_right);
+                }else{
+                    Glide.with(mContext).clear(holder.iv_roombg_right);
+                    holder.iv_roombg_right.setImageResource(R.mipmap.default_img);
                 }
 
                 holder.search_result_right_layout.setTag((HashMap) list.get(1));
@@ -260,6 +261,9 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     Glide.with(mContext).load(glideUrl).apply(options1).placeholder(ImageUtils.getDefault_img(mContext,R.mipmap.default_img))
                             .fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img))
                             .into(holder.iv_roombg_left);
+                }else{
+                    Glide.with(mContext).clear(holder.iv_roombg_left);
+                    holder.iv_roombg_left.setImageResource(R.mipmap.default_img);
                 }
 
                 holder.search_result_left_layout.setTag((HashMap) list.get(0));
@@ -302,6 +306,9 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     Glide.with(mContext).load(glideUrl).apply(options1).placeholder(ImageUtils.getDefault_img(mContext,R.mipmap.default_img))
                             .fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img))
                             .into(holder.iv_roombg_left);
+                }else{
+                    Glide.with(mContext).clear(holder.iv_roombg_left);
+                    holder.iv_roombg_left.setImageResource(R.mipmap.default_img);
                 }
 
                 holder.search_result_left_layout.setTag((HashMap) list.get(0));
@@ -332,7 +339,8 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
 
     /**
      * Binds one goods row. It also overwrites the adapter-wide goods_id and status with this
-     * entry's values; the speak button's click takes goods_id back from its own row and reads status.
+     * entry's values; the speak button's click takes both back from its own row and keeps the
+     * toggled status there.
      */
     private void initListData(int position, ViewListHolder holder) {
         holder.tv_hostgoods_price.setText(String.valueOf(((HashMap) list.get(position)).get("coupon_price")));
@@ -340,6 +348,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             holder.goods_coupon_money.setVisibility(View.INVISIBLE);
         }else{
             holder.goods_coupon_money.setText("券 ￥"+((HashMap) list.get(position)).get("coupon_money"));
+            holder.goods_coupon_money.setVisibility(View.VISIBLE);
         }
         // Numbering starts at 1.
         holder.goods_no.setText(""+(position+1));
@@ -386,14 +395,28 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             Glide.with(mContext).load(glideUrl).apply(options1).placeholder(ImageUtils.getDefault_img(mContext,R.mipmap.default_img))
                     .fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img))
                     .into(holder.goodsLogo);
+        }else{
+            Glide.with(mContext).clear(holder.goodsLogo);
+            holder.goodsLogo.setImageResource(R.mipmap.default_img);
         }
 
 
         holder.tv_jiangjie.setTag((HashMap) list.get(position));
+        // The button shows the row's own state: status "1" offers 讲解, any other the presenting look.
+        if(!StringUtils.isEmpty(status)&&"1".equals(status)){
+            holder.ll_jj_bg.setVisibility(View.INVISIBLE);
+            holder.tv_jiangjie.setBackgroundResource(R.drawable.red_round);
+            holder.tv_jiangjie.setText("讲解");
+        }else{
+            holder.tv_jiangjie.setBackgroundResource(R.drawable.grey_round2);
+            holder.tv_jiangjie.setText("取消讲解");
+            holder.ll_jj_bg.setVisibility(View.VISIBLE);
+        }
         holder.tv_jiangjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goods_id = String.valueOf(((HashMap) v.getTag()).get("origin_id"));
+                status = String.valueOf(((HashMap) v.getTag()).get("status"));
                 // Only the value "1" takes this branch. The button's look and the posted message
                 // change right away, before setCurrentGood gets a reply.
                 if(!StringUtils.isEmpty(status)&&"1".equals(status)){
@@ -407,6 +430,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     // The tag is the same map object as list.get(position), so both branches write
                     // "Index" into the backing entry.
                     tag.put("Index",""+position);
+                    tag.put("status","0");
                     Message message = new Message();
                     message.what= 1942;
                     message.obj=tag;
@@ -415,6 +439,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     setCurrentGood(goods_id,"1");
                     HashMap map = (HashMap) list.get(position);
                     map.put("Index",""+position);
+                    map.put("status","1");
                     Message message = new Message();
                     message.what=1943;
                     message.obj=map;

@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -25,6 +26,7 @@ import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.RoundImageView;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
@@ -110,15 +112,19 @@ public class CustomerServiceFragment extends BaseFragment {
         cm.setPrimaryClip(ClipData.newPlainText("text", service_weixin.getText().toString()));
 
         Intent intent = new Intent();
-        // Opens WeChat's launcher activity directly; if that package is not installed,
-        // startActivity throws ActivityNotFoundException.
+        // Opens WeChat's launcher activity directly; if that package is not installed, a toast
+        // says so and the copied id stays on the clipboard.
         ComponentName cmp = new ComponentName("com.tencent.mm","com.tencent.mm.ui.LauncherUI");
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // WeChat opens in its own task rather than on top of this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showCenter(getContext(), "未安装该应用");
+        }
     }
     private Handler handler;
 

@@ -137,7 +137,7 @@ public class ShopCommentFragment extends BaseFragment {
     }
 
     /**
-     * Any exception, such as a missing "rate" or "score" entry, is swallowed and ends the method.
+     * Any exception, such as a missing "score" entry, is swallowed and ends the method.
      * Views not yet filled keep their previous content.
      */
     public void initData(HashMap rateInfoBean) {
@@ -152,12 +152,11 @@ public class ShopCommentFragment extends BaseFragment {
             }
 
 
-            totalCount.setText("\u5b9d\u8d1d\u8bc4\u8bba(" + ((HashMap) rateInfoBean.get("rate")).get("totalCount") + ")");
+            totalCount.setText("\u5b9d\u8d1d\u8bc4\u8bba(" + (rateInfoBean.get("rate") == null ? 0 : ((HashMap) rateInfoBean.get("rate")).get("totalCount")) + ")");
             Glide.with(getContext()).load(String.valueOf(rateInfoBean.get("shopIcon"))).into(shopIcon);
-            // String.valueOf turns a missing value into the text "null", so shopUrl becomes "null"
-            // rather than empty.
+            // A missing shop link leaves shopUrl empty, so gotoShop shows the failure toast.
             shopName.setText(String.valueOf(rateInfoBean.get("shopName")));
-            shopUrl=String.valueOf(rateInfoBean.get("shopUrl"));
+            shopUrl=rateInfoBean.get("shopUrl") == null ? "" : String.valueOf(rateInfoBean.get("shopUrl"));
             ArrayList scoreList = (ArrayList) rateInfoBean.get("score");
             // Fewer than three scores leave the later score views unchanged. A missing list throws
             // and ends the method.

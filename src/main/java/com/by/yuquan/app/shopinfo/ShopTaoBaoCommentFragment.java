@@ -43,7 +43,7 @@ public class ShopTaoBaoCommentFragment extends ShopCommentFragment {
     @Override
     public void initData(HashMap rateInfoBean) {
         super.initData(rateInfoBean);
-        boolean noComment = ((ArrayList) ((HashMap) rateInfoBean.get("rate")).get("rateList")).isEmpty();
+        boolean noComment = rateInfoBean.get("rate") == null || ((ArrayList) ((HashMap) rateInfoBean.get("rate")).get("rateList")).isEmpty();
         ll_no_pl_detail.setVisibility(noComment ? View.VISIBLE : View.GONE);
         ll_ok_pl_detail.setVisibility(noComment ? View.GONE : View.VISIBLE);
         boolean noScore = ((ArrayList) rateInfoBean.get("score")).isEmpty();

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.by.yuquan.app.TestSupport.text;
 import static com.by.yuquan.app.myselft.AboutFragmentTest.click;
@@ -65,6 +66,16 @@ public class CustomerServiceFragmentTest {
     public void goAddAlsoHidesThePanel() {
         click(activity, R.id.btn_goAdd);
         assertCopiedAndWechatStarted();
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_partA).getVisibility());
+    }
+
+    @Test
+    public void withoutWechatTheIdIsStillCopiedAndThePanelHidden() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(activity, R.id.btn_goAdd);
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("yq_service01", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("未安装该应用", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_partA).getVisibility());
     }
 

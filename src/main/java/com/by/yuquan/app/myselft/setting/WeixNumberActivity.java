@@ -71,7 +71,7 @@ public class WeixNumberActivity extends BaseActivity {
     }
 
     private void initView() {
-        String userInfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
+        String userInfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", "{}"));
         try {
             USERINFO = new Gson().fromJson(userInfo,
                     JsonObject.class);

@@ -57,6 +57,17 @@ public class WeixNumberActivityTest {
     }
 
     @Test
+    public void opensAndSavesWithNoStoredUser() {
+        SharedPreferencesUtils.remove(activity, "USERINFO");
+        activity = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
+        assertEquals("", activity.weixNumber.getText().toString());
+        activity.weixNumber.setText("lin_new02");
+        click(R.id.submit);
+        TestSupport.waitFor(() -> activity.isFinishing());
+        assertEquals("lin_new02", shadowOf(activity).getResultIntent().getStringExtra("wx_number"));
+    }
+
+    @Test
     public void clearEmptiesTheFieldAndAnEmptyIdIsRefused() {
         click(R.id.clearEdit);
         assertEquals("", activity.weixNumber.getText().toString());
