@@ -84,9 +84,12 @@ public class LiveAdaptersTest {
         return "http://127.0.0.1:" + server.port() + "/img/red.png";
     }
 
+    /** Shows the adapter, or redraws its rows from the list when it is already shown. */
     private void show(RecyclerView.Adapter adapter) {
         if (rv.getAdapter() != adapter) {
             rv.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
         }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -139,7 +142,6 @@ public class LiveAdaptersTest {
         ArrayList one = new ArrayList(Arrays.asList(entry("nickname", "Ann", "goods_img", image())));
         show(new OnLineUserListAdapter(activity, one));
         one.set(0, entry("nickname", "Bob"));
-        rv.getAdapter().notifyDataSetChanged();
         show(rv.getAdapter());
         assertNull(view(0, R.id.online_logo).getTag());
         assertEquals(R.mipmap.default_img, shadowOf(((ImageView) view(0, R.id.online_logo)).getDrawable()).getCreatedFromResId());
@@ -172,7 +174,6 @@ public class LiveAdaptersTest {
 
         // Two entries fill one row.
         rooms.remove(2);
-        grid.notifyDataSetChanged();
         show(grid);
         assertEquals(1, rv.getChildCount());
     }
@@ -199,7 +200,6 @@ public class LiveAdaptersTest {
 
         // Two entries fill one row, with no empty row after it.
         replays.remove(2);
-        grid.notifyDataSetChanged();
         show(grid);
         assertEquals(1, rv.getChildCount());
     }
@@ -224,7 +224,6 @@ public class LiveAdaptersTest {
 
         // Status "1": the button flips to 取消讲解 on grey, presents the goods on the server and posts 1942.
         cable.put("status", "1");
-        adapter.notifyDataSetChanged();
         show(adapter);
         view(0, R.id.tv_jiangjie).performClick();
         TestSupport.waitFor(() -> "g2".equals(server.currentGood()));
@@ -237,7 +236,6 @@ public class LiveAdaptersTest {
 
         // Otherwise 讲解 on red: it stops presenting the goods on the server and posts 1943.
         cable.put("status", "0");
-        adapter.notifyDataSetChanged();
         show(adapter);
         view(0, R.id.tv_jiangjie).performClick();
         assertEquals(1943, messages.get(1).what);
@@ -264,7 +262,6 @@ public class LiveAdaptersTest {
         view(0, R.id.tv_jiangjie).performClick();
         TestSupport.waitFor(() -> "g2".equals(server.currentGood()));
         one.set(0, phone);
-        rv.getAdapter().notifyDataSetChanged();
         show(rv.getAdapter());
         assertSame(row, rv.getChildAt(0));
         assertEquals(View.VISIBLE, view(0, R.id.goods_coupon_money).getVisibility());

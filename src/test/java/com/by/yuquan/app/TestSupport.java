@@ -1,6 +1,7 @@
 package com.by.yuquan.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,9 +15,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Starts a fresh stand-in server for a test and points the app at it as the server-address
- * screen does; waits for answers that arrive on worker threads; reads a screen's text.
+ * screen does; waits for answers that arrive on worker threads; reads a screen's text and taps it.
  */
 public class TestSupport {
 
@@ -74,5 +77,14 @@ public class TestSupport {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Taps the view and runs the main looper; returns the screen the tap started, or null.
+     */
+    public static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

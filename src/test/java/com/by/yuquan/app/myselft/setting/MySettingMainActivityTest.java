@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.by.yuquan.app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,12 +57,6 @@ public class MySettingMainActivityTest {
 
     private String text(int id) {
         return TestSupport.text(activity, id);
-    }
-
-    private Intent click(int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Types value into the edit dialog and confirms it. */
@@ -92,23 +87,23 @@ public class MySettingMainActivityTest {
     @Test
     public void rowsOpenTheirScreens() {
         open();
-        assertEquals(SettingIpActivity.class.getName(), click(R.id.rl_setting_ip).getComponent().getClassName());
-        assertEquals(MyAccountnumberSafeActivity.class.getName(), click(R.id.rl_accountnumber).getComponent().getClassName());
-        assertEquals(PrivacySettingsActivity.class.getName(), click(R.id.rl_privacy).getComponent().getClassName());
-        Intent about = click(R.id.rl_version);
+        assertEquals(SettingIpActivity.class.getName(), click(activity, R.id.rl_setting_ip).getComponent().getClassName());
+        assertEquals(MyAccountnumberSafeActivity.class.getName(), click(activity, R.id.rl_accountnumber).getComponent().getClassName());
+        assertEquals(PrivacySettingsActivity.class.getName(), click(activity, R.id.rl_privacy).getComponent().getClassName());
+        Intent about = click(activity, R.id.rl_version);
         assertEquals(FragmentHostActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("com.by.yuquan.app.myselft.AboutFragment", about.getStringExtra("fragment"));
-        Intent notice = click(R.id.rl_notice);
+        Intent notice = click(activity, R.id.rl_notice);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notice.getAction());
         assertEquals(activity.getPackageName(), notice.getStringExtra(Settings.EXTRA_APP_PACKAGE));
-        assertH5("address", click(R.id.rl_address));
-        assertH5("feedback", click(R.id.rl_feedback));
+        assertH5("address", click(activity, R.id.rl_address));
+        assertH5("feedback", click(activity, R.id.rl_feedback));
     }
 
     @Test
     public void weixinNumberComesBackFromItsScreen() {
         open();
-        Intent intent = click(R.id.rl_weixin);
+        Intent intent = click(activity, R.id.rl_weixin);
         assertEquals(WeixNumberActivity.class.getName(), intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(intent, 2, new Intent().putExtra("wx_number", ""));
         assertEquals("lin_wx01", text(R.id.tv_weixin_number));
@@ -119,12 +114,12 @@ public class MySettingMainActivityTest {
     @Test
     public void nicknameEditReachesTheServer() {
         open();
-        click(R.id.rl_nickname);
+        click(activity, R.id.rl_nickname);
         enter(" ");
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("Lin", text(R.id.tv_nickname));
 
-        click(R.id.rl_nickname);
+        click(activity, R.id.rl_nickname);
         enter("Neo");
         TestSupport.waitFor(() -> "Neo".equals(text(R.id.tv_nickname)));
         assertEquals("Lin Yu", text(R.id.tv_realname));
@@ -141,7 +136,7 @@ public class MySettingMainActivityTest {
         }
         activity = Robolectric.buildActivity(MySettingMainActivity.class).setup().get();
         assertEquals("2.0KB", text(R.id.tv_cache_value));
-        click(R.id.tv_clear);
+        click(activity, R.id.tv_clear);
         TestSupport.waitFor(() -> "0.0B".equals(text(R.id.tv_cache_value)));
         assertFalse(file.exists());
     }
@@ -149,7 +144,7 @@ public class MySettingMainActivityTest {
     @Test
     public void logoutForgetsTheUser() {
         open();
-        click(R.id.exit_login);
+        click(activity, R.id.exit_login);
         assertEquals("none", SharedPreferencesUtils.get(activity, "USERINFO", "none"));
         assertTrue(activity.isFinishing());
     }

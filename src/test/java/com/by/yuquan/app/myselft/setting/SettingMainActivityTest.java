@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.by.yuquan.app.TestSupport.click;
 import static com.by.yuquan.app.myselft.setting.MySettingMainActivityTest.assertH5;
 import static com.by.yuquan.app.myselft.setting.MySettingMainActivityTest.enter;
 import static org.junit.Assert.assertEquals;
@@ -49,12 +49,6 @@ public class SettingMainActivityTest {
         return TestSupport.text(activity, id);
     }
 
-    private Intent click(int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void showsTheUserAndBindingsFromTheServer() {
         assertEquals("10001", text(R.id.userid));
@@ -74,19 +68,19 @@ public class SettingMainActivityTest {
 
     @Test
     public void rowsOpenTheirPages() {
-        assertH5("userInfo", click(R.id.right_text_layout));
-        assertH5("bindMobile", click(R.id.bingding_mobile_layout));
-        assertH5("bindMobile", click(R.id.chagedPhone));
-        assertH5("changePwd", click(R.id.chagedPWD));
-        assertH5("payPwd", click(R.id.rl_set_password));
-        assertH5("bindAlipay", click(R.id.bingding_zfb_layout));
-        assertH5("bindWx", click(R.id.bingding_wx_layout));
-        assertH5("taobaoAuth", click(R.id.taobaorenzheng));
-        assertH5("myLabel", click(R.id.myLabelLayout));
-        assertEquals(SettingIpActivity.class.getName(), click(R.id.setting_ip).getComponent().getClassName());
-        assertEquals(PrivacySettingsActivity.class.getName(), click(R.id.privacy_settings_layout).getComponent().getClassName());
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, click(R.id.messageremind_layout).getAction());
-        Intent wx = click(R.id.weixNumber_layout);
+        assertH5("userInfo", click(activity, R.id.right_text_layout));
+        assertH5("bindMobile", click(activity, R.id.bingding_mobile_layout));
+        assertH5("bindMobile", click(activity, R.id.chagedPhone));
+        assertH5("changePwd", click(activity, R.id.chagedPWD));
+        assertH5("payPwd", click(activity, R.id.rl_set_password));
+        assertH5("bindAlipay", click(activity, R.id.bingding_zfb_layout));
+        assertH5("bindWx", click(activity, R.id.bingding_wx_layout));
+        assertH5("taobaoAuth", click(activity, R.id.taobaorenzheng));
+        assertH5("myLabel", click(activity, R.id.myLabelLayout));
+        assertEquals(SettingIpActivity.class.getName(), click(activity, R.id.setting_ip).getComponent().getClassName());
+        assertEquals(PrivacySettingsActivity.class.getName(), click(activity, R.id.privacy_settings_layout).getComponent().getClassName());
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, click(activity, R.id.messageremind_layout).getAction());
+        Intent wx = click(activity, R.id.weixNumber_layout);
         assertEquals(WeixNumberActivity.class.getName(), wx.getComponent().getClassName());
         shadowOf(activity).receiveResult(wx, 2, new Intent().putExtra("wx_number", "neo_wx"));
         assertEquals("neo_wx", text(R.id.wxNumber_text));
@@ -94,11 +88,11 @@ public class SettingMainActivityTest {
 
     @Test
     public void realnameEditReachesTheServer() {
-        click(R.id.changeRealname);
+        click(activity, R.id.changeRealname);
         enter("");
         assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
 
-        click(R.id.changeRealname);
+        click(activity, R.id.changeRealname);
         enter("Neo Lin");
         TestSupport.waitFor(() -> "Neo Lin".equals(text(R.id.realname_text)));
         assertEquals("Lin", text(R.id.nicheng_text));
@@ -108,7 +102,7 @@ public class SettingMainActivityTest {
 
     @Test
     public void checkUpdateReportsTheNewerServerVersion() {
-        click(R.id.checkappupdate);
+        click(activity, R.id.checkappupdate);
         TestSupport.waitFor(() -> "发现新版本".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
         Intent download = shadowOf(activity.getApplication()).getNextStartedActivity();
@@ -118,9 +112,9 @@ public class SettingMainActivityTest {
 
     @Test
     public void clearCacheAndLogout() {
-        click(R.id.setting_clear);
+        click(activity, R.id.setting_clear);
         TestSupport.waitFor(() -> "0.0B".equals(text(R.id.totalcachesize)));
-        click(R.id.exit_login);
+        click(activity, R.id.exit_login);
         assertEquals("none", SharedPreferencesUtils.get(activity, "USERINFO", "none"));
         assertTrue(activity.isFinishing());
     }

@@ -18,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import static com.by.yuquan.app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +45,6 @@ public class WeixNumberActivityTest {
         server.stop();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void opensWithTheStoredId() {
         assertEquals("\u5fae\u4fe1\u53f7", TestSupport.text(activity, R.id.titleBar_title));
@@ -62,17 +57,17 @@ public class WeixNumberActivityTest {
         activity = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
         assertEquals("", activity.weixNumber.getText().toString());
         activity.weixNumber.setText("lin_new02");
-        click(R.id.submit);
+        click(activity, R.id.submit);
         TestSupport.waitFor(() -> activity.isFinishing());
         assertEquals("lin_new02", shadowOf(activity).getResultIntent().getStringExtra("wx_number"));
     }
 
     @Test
     public void clearEmptiesTheFieldAndAnEmptyIdIsRefused() {
-        click(R.id.clearEdit);
+        click(activity, R.id.clearEdit);
         assertEquals("", activity.weixNumber.getText().toString());
         assertEquals(View.GONE, activity.clearEdit.getVisibility());
-        click(R.id.submit);
+        click(activity, R.id.submit);
         assertEquals("\u5fae\u4fe1\u53f7\u4e0d\u80fd\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -80,7 +75,7 @@ public class WeixNumberActivityTest {
     @Test
     public void savedIdReachesTheServerAndIsReturned() {
         activity.weixNumber.setText("lin_new02");
-        click(R.id.submit);
+        click(activity, R.id.submit);
         TestSupport.waitFor(() -> activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
