@@ -46,7 +46,7 @@ public class TestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after ten seconds.
+     * Runs the main looper until the condition holds; fails after five seconds.
      */
     public static void waitFor(BooleanSupplier condition) {
         if (!await(condition)) {
@@ -55,10 +55,10 @@ public class TestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds or ten seconds have passed; says whether it holds.
+     * Runs the main looper until the condition holds or five seconds have passed; says whether it holds.
      */
     public static boolean await(BooleanSupplier condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
+        long end = System.nanoTime() + 5_000_000_000L;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

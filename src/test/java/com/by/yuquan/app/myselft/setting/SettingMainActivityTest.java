@@ -102,7 +102,8 @@ public class SettingMainActivityTest {
 
     @Test
     public void checkUpdateReportsTheNewerServerVersion() {
-        click(activity, R.id.checkappupdate);
+        // A plain tap: click() would take the download screen if the answer came during its looper run.
+        activity.findViewById(R.id.checkappupdate).performClick();
         TestSupport.waitFor(() -> "发现新版本".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
         Intent download = shadowOf(activity.getApplication()).getNextStartedActivity();
