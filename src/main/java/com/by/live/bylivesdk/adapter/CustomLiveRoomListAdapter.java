@@ -157,13 +157,12 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
         //设置图片圆角角度，这里是5，也可以自己设置
         RoundedCorners roundedCorners = new RoundedCorners(ScreenTools.instance(mContext).dip2px(5));
         // The transformed image is cached on disk and kept out of the memory cache.
-        RequestOptions options2 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true);
-        options2.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(mContext).dip2px(5)));
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true);
+        options.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(mContext).dip2px(5)));
         if (data.size() > 0) {
             if (data.size() > 1) {
                 //双条
                 final String online_num = String.valueOf(((HashMap) data.get(1)).get("online_num"));
-                final String stream_id = String.valueOf(((HashMap) data.get(1)).get("stream_id"));
                 if (online_num != null && !TextUtils.isEmpty(online_num)) {
                     baseHolder.tv_looknum_right.setText(online_num + " 观看");
                 } else {
@@ -178,7 +177,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                     GlideUrl glideUrl = new GlideUrl(logo, new LazyHeaders.Builder()
                             .build());
 
-                    Glide.with(mContext).load(glideUrl).apply(options2)
+                    Glide.with(mContext).load(glideUrl).apply(options)
                             .placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
@@ -189,7 +188,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                 }
                 // The click handler reads the entry back from the view tag. It opens the room of
                 // the entry bound at click time and passes that entry's stream_id on.
-                baseHolder.search_result_right_layout.setTag((HashMap) data.get(1));
+                baseHolder.search_result_right_layout.setTag(data.get(1));
                 baseHolder.search_result_right_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -208,7 +207,6 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                 Glide.with(mContext).load(R.mipmap.playing_gif).into(baseHolder.play_icon_2);
 
                 final String online_num2 = String.valueOf(((HashMap) data.get(0)).get("online_num"));
-                final String stream_id2 = String.valueOf(((HashMap) data.get(0)).get("stream_id"));
                 if (online_num2 != null && !TextUtils.isEmpty(online_num2)) {
                     baseHolder.tv_looknum_left.setText(online_num2 + " 观看");
                 } else {
@@ -220,7 +218,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                 if (!TextUtils.isEmpty(logo2) && !"null".equals(logo2)) {
                     GlideUrl glideUrl = new GlideUrl(logo2, new LazyHeaders.Builder()
                             .build());
-                    Glide.with(mContext).load(glideUrl).apply(options2)
+                    Glide.with(mContext).load(glideUrl).apply(options)
                             .placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
@@ -229,7 +227,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                     Glide.with(mContext).clear(baseHolder.iv_roombg_left);
                     baseHolder.iv_roombg_left.setImageResource(R.mipmap.default_img);
                 }
-                baseHolder.search_result_left_layout.setTag((HashMap) data.get(0));
+                baseHolder.search_result_left_layout.setTag(data.get(0));
                 baseHolder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -246,7 +244,6 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
             } else {
                 //单条
                 final String online_num = String.valueOf(((HashMap) data.get(0)).get("online_num"));
-                final String stream_id = String.valueOf(((HashMap) data.get(0)).get("stream_id"));
                 if (online_num != null && !TextUtils.isEmpty(online_num)) {
                     baseHolder.tv_looknum_left.setText(online_num + " 观看");
                 } else {
@@ -258,7 +255,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                 if (!TextUtils.isEmpty(logo2) && !"null".equals(logo2)) {
                     GlideUrl glideUrl = new GlideUrl(logo2, new LazyHeaders.Builder()
                             .build());
-                    Glide.with(mContext).load(glideUrl).apply(options2)
+                    Glide.with(mContext).load(glideUrl).apply(options)
                             .placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                             .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))
@@ -269,7 +266,7 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
                 }
                 Glide.with(mContext).load(R.mipmap.playing_gif).into(baseHolder.play_icon_1);
 
-                baseHolder.search_result_left_layout.setTag((HashMap) data.get(0));
+                baseHolder.search_result_left_layout.setTag(data.get(0));
                 baseHolder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -296,14 +293,14 @@ public class CustomLiveRoomListAdapter extends BaseLiveListAdapter {
         baseHolder.tv_hostgoods_price.setText(String.valueOf(((HashMap) list.get(position)).get("price")));
         //设置图片圆角角度，这里是5，也可以自己设置
         RoundedCorners roundedCorners = new RoundedCorners(ScreenTools.instance(mContext).dip2px(5));
-        RequestOptions options2 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true);
-        options2.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(mContext).dip2px(5)));
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true);
+        options.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(mContext).dip2px(5)));
 
-        String logo2 = String.valueOf(((HashMap) list.get(position)).get("goods_img"));
-        if (!TextUtils.isEmpty(logo2) && !"null".equals(logo2)) {
-            GlideUrl glideUrl = new GlideUrl(logo2, new LazyHeaders.Builder()
+        String logo = String.valueOf(((HashMap) list.get(position)).get("goods_img"));
+        if (!TextUtils.isEmpty(logo) && !"null".equals(logo)) {
+            GlideUrl glideUrl = new GlideUrl(logo, new LazyHeaders.Builder()
                     .build());
-            Glide.with(mContext).load(glideUrl).apply(options2)
+            Glide.with(mContext).load(glideUrl).apply(options)
                     .placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                     .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                     .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))

@@ -109,16 +109,16 @@ public class OnLineUserListAdapter extends BaseLiveListAdapter {
         RoundedCorners roundedCorners = new RoundedCorners(ScreenTools.instance(mContext).dip2px(3));
         // Images are decoded at 300 by 300 pixels and rounded with a 3 dp radius. They are cached
         // on disk and kept out of the memory cache.
-        RequestOptions options2 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true).override(300, 300);
-        options2.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(mContext).dip2px(3)));
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true).override(300, 300);
+        options.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(mContext).dip2px(3)));
 
-        String logo2 = String.valueOf(((HashMap) list.get(position)).get("goods_img"));
+        String logo = String.valueOf(((HashMap) list.get(position)).get("goods_img"));
         // A missing goods_img becomes the text "null" through String.valueOf, so no load starts
         // for it and the row shows the default image.
-        if (!TextUtils.isEmpty(logo2) && !"null".equals(logo2)) {
-            GlideUrl glideUrl = new GlideUrl(logo2, new LazyHeaders.Builder()
+        if (!TextUtils.isEmpty(logo) && !"null".equals(logo)) {
+            GlideUrl glideUrl = new GlideUrl(logo, new LazyHeaders.Builder()
                     .build());
-            Glide.with(mContext).load(glideUrl).apply(options2).override(300, 300)
+            Glide.with(mContext).load(glideUrl).apply(options).override(300, 300)
                     .placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                     .fallback(ImageUtils.getDefault_img(mContext, R.mipmap.default_img))
                     .error(ImageUtils.getFailure_img(mContext, R.mipmap.default_img))

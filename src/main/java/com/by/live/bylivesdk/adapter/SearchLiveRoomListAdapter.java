@@ -101,12 +101,9 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType){
             case 1:
-                ViewListHolder listHolder= new ViewListHolder(mInflater.inflate(R.layout.item_hostgoods_list, parent, false));
-
-                return listHolder;
+                return new ViewListHolder(mInflater.inflate(R.layout.item_hostgoods_list, parent, false));
             case 2:
-                ViewGrideHolder grideHolder= new ViewGrideHolder(mInflater.inflate(R.layout.item_liveroom_gride_layout, parent, false));
-                return grideHolder;
+                return new ViewGrideHolder(mInflater.inflate(R.layout.item_liveroom_gride_layout, parent, false));
 
         }
 
@@ -123,11 +120,11 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             try{
                 int size = list.size();
                 // Each grid row shows two consecutive entries. For example, with 5 entries, row 2
-                // gives fromIndex 4 and toIndex 1, so subList(4, 5) holds only the last entry.
+                // gives fromIndex 4 and count 1, so subList(4, 5) holds only the last entry.
                 int fromIndex = position * 2;
-                int toIndex = size - fromIndex >= 2 ? 2 : (size - fromIndex);
+                int count = size - fromIndex >= 2 ? 2 : (size - fromIndex);
                 Log.i("DDD","position="+position);
-                gridelist = list.subList(fromIndex, toIndex + fromIndex);
+                gridelist = list.subList(fromIndex, count + fromIndex);
 
             }catch (Exception ex){
                 Log.i("------------","计算网格错误");
@@ -192,7 +189,6 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             if(list.size()>1){
                 //右侧网格布局
                 String video_view_num = String.valueOf(((HashMap) list.get(1)).get("video_view_num"));
-                String obj_id= String.valueOf(((HashMap) list.get(1)).get("id"));
                 if(video_view_num==null||TextUtils.isEmpty(video_view_num)){
                     holder.tv_looknum_right.setText("0"+" 观看");
                 }else{
@@ -214,7 +210,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     holder.iv_roombg_right.setImageResource(R.mipmap.default_img);
                 }
 
-                holder.search_result_right_layout.setTag((HashMap) list.get(1));
+                holder.search_result_right_layout.setTag(list.get(1));
 
                 //右侧回放事件
                 holder.search_result_right_layout.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +242,6 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
 
                 //左侧网格布局
                 String video_view_num1 = String.valueOf(((HashMap) list.get(0)).get("video_view_num"));
-                String obj_id1= String.valueOf(((HashMap) list.get(0)).get("id"));
                 if(video_view_num1==null||TextUtils.isEmpty(video_view_num1)){
                     holder.tv_looknum_left.setText("0"+" 观看");
                 }else{
@@ -266,7 +261,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     holder.iv_roombg_left.setImageResource(R.mipmap.default_img);
                 }
 
-                holder.search_result_left_layout.setTag((HashMap) list.get(0));
+                holder.search_result_left_layout.setTag(list.get(0));
                 //左侧回放事件
                 holder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -291,7 +286,6 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             }else{
                 //左侧网格布局
                 String video_view_num1 = String.valueOf(((HashMap) list.get(0)).get("video_view_num"));
-                String obj_id1= String.valueOf(((HashMap) list.get(0)).get("id"));
                 if(video_view_num1==null||TextUtils.isEmpty(video_view_num1)){
                     holder.tv_looknum_left.setText("0"+" 观看");
                 }else{
@@ -311,7 +305,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     holder.iv_roombg_left.setImageResource(R.mipmap.default_img);
                 }
 
-                holder.search_result_left_layout.setTag((HashMap) list.get(0));
+                holder.search_result_left_layout.setTag(list.get(0));
                 //左侧回放事件
                 holder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -401,7 +395,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
         }
 
 
-        holder.tv_jiangjie.setTag((HashMap) list.get(position));
+        holder.tv_jiangjie.setTag(list.get(position));
         // The button shows the row's own state: status "1" offers 讲解, any other the presenting look.
         if(!StringUtils.isEmpty(status)&&"1".equals(status)){
             holder.ll_jj_bg.setVisibility(View.INVISIBLE);
@@ -422,7 +416,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 if(!StringUtils.isEmpty(status)&&"1".equals(status)){
                     setCurrentGood(goods_id,"0");
 
-                    holder.tv_jiangjie.setBackgroundResource(R.drawable.grey_round2);;
+                    holder.tv_jiangjie.setBackgroundResource(R.drawable.grey_round2);
                     holder.tv_jiangjie.setText("取消讲解");
                     holder.ll_jj_bg.setVisibility(View.VISIBLE);
                     HashMap tag = (HashMap) v.getTag();
@@ -446,7 +440,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     EventBus.getDefault().post(message);
 
                     holder.ll_jj_bg.setVisibility(View.INVISIBLE);
-                    holder.tv_jiangjie.setBackgroundResource(R.drawable.red_round);;
+                    holder.tv_jiangjie.setBackgroundResource(R.drawable.red_round);
                     holder.tv_jiangjie.setText("讲解");
                 }
             }
@@ -567,7 +561,6 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             @Override
             public void success(HashMap map) {
                 Log.e("delRecordFile","delRecordFile==="+map.toString());
-                HashMap data =(HashMap) map.get("data");
             }
             @Override
             public void fail(HashMap map) {
