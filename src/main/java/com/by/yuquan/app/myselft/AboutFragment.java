@@ -56,7 +56,7 @@ public class AboutFragment extends BaseFragment {
         try {
             // Must run before updateApp() below, which receives this handler; if it threw,
             // updateApp() would get null.
-            initHander();
+            initHandler();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,7 +67,7 @@ public class AboutFragment extends BaseFragment {
     }
 
 
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         // Created in onCreateView on the main thread, so messages are handled on the main looper,
         // where touching views is allowed.
         handler = new Handler(new Handler.Callback() {

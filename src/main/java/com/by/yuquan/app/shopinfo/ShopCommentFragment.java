@@ -191,11 +191,11 @@ public class ShopCommentFragment extends BaseFragment {
                 userName.setText(String.valueOf(rateInfoListOne.get("userName")));
 
                 ArrayList<String> photosDataList = new ArrayList<>();
-                ArrayList tt = (ArrayList) rateInfoListOne.get("images");
+                ArrayList images = (ArrayList) rateInfoListOne.get("images");
                 // A missing "images" entry passes an empty list to the grid.
-                if (tt != null) {
-                    for (int i = 0; i < tt.size(); i++) {
-                        photosDataList.add("http:" + ((ArrayList) rateInfoListOne.get("images")).get(i));
+                if (images != null) {
+                    for (int i = 0; i < images.size(); i++) {
+                        photosDataList.add("http:" + images.get(i));
                     }
                 }
                 shopcomment_layout_nine_grid.setUrlList(photosDataList);
@@ -207,9 +207,9 @@ public class ShopCommentFragment extends BaseFragment {
     public void gotoShop(){
         // ClickUtils.isFastClick() must return true, and the 1000 ms window below must also pass.
         if (!ClickUtils.isFastClick()) return;
-        long lastClickTime = System.currentTimeMillis();
-        if ((lastClickTime - mLastClickTime) > 1000) {
-            mLastClickTime = lastClickTime;
+        long currentTime = System.currentTimeMillis();
+        if ((currentTime - mLastClickTime) > 1000) {
+            mLastClickTime = currentTime;
             if(!TextUtils.isEmpty(shopUrl)){
                 // Only types 11 and 12 open the store page. Any other type does nothing here.
                 switch (type) {
@@ -238,9 +238,9 @@ public class ShopCommentFragment extends BaseFragment {
     @OnClick(R.id.lookcomment)
     public void lookcomment(){
         // Unlike gotoShop, only the shared 1000 ms window applies here.
-        long lastClickTime = System.currentTimeMillis();
-        if ((lastClickTime - mLastClickTime) > 1000) {
-            mLastClickTime = lastClickTime;
+        long currentTime = System.currentTimeMillis();
+        if ((currentTime - mLastClickTime) > 1000) {
+            mLastClickTime = currentTime;
             if(!TextUtils.isEmpty(origin_id)) {
                 String url="https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId="+origin_id;
                 Intent intent = new Intent(getContext(), AutoTitleWebViewActiuvity.class);

@@ -66,9 +66,9 @@ public class PrivacySettingsActivity extends BaseActivity {
                                         HashMap datas = (HashMap) msg.get("data");
                                         String if_show_user = String.valueOf(datas.get("if_show_user"));
                                         String if_show_order = String.valueOf(datas.get("if_show_order"));
-                                        userIsTrue = "1".equals(if_show_user) ? true : false;
+                                        userIsTrue = "1".equals(if_show_user);
                                         sbIosGrxxyc.setChecked(userIsTrue);
-                                        orderIsTrue = "1".equals(if_show_order) ? true : false;
+                                        orderIsTrue = "1".equals(if_show_order);
                                         sbIosDdyc.setChecked(orderIsTrue);
                                     }
                                 } catch (Exception e) {
@@ -128,7 +128,6 @@ public class PrivacySettingsActivity extends BaseActivity {
 
     @OnClick({R.id.sb_ios_grxxyc, R.id.sb_ios_ddyc})
     public void onViewClicked(View view) {
-        long tt = System.currentTimeMillis();//当前系统时间
         int id = view.getId();
         switch (id) {
             case R.id.sb_ios_grxxyc:

@@ -34,7 +34,7 @@ public class SettingIpActivity extends BaseActivity {
     public EditText serviceUrl;
     @BindView(R.id.zidingyi_layout)
     public LinearLayout zidingyi_layout;
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
     private int IPSTATE = 2;
 
@@ -54,7 +54,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api.prod.example";
+                    service_url = "http://api.prod.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     ceshi.setChecked(false);
@@ -66,7 +66,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api.test.example";
+                    service_url = "http://api.test.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -81,7 +81,7 @@ public class SettingIpActivity extends BaseActivity {
                     zidingyi_layout.setVisibility(View.VISIBLE);
                     String ip_zdy = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api.test.example"));
                     serviceUrl.setText(ip_zdy);
-                    service_utl = ip_zdy;
+                    service_url = ip_zdy;
                     IPSTATE = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
@@ -118,7 +118,7 @@ public class SettingIpActivity extends BaseActivity {
     @OnClick({R.id.submit})
     public void onSubmitClick() {
         if (!ClickUtils.isFastClick()) return;
-        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASEURL = service_url;
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
         SharedPreferencesUtils.put(SettingIpActivity.this, "ip_state", IPSTATE);
         SharedPreferencesUtils.put(SettingIpActivity.this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);
