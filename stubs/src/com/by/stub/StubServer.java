@@ -186,7 +186,7 @@ public class StubServer {
                 return d;
             }
             case "/api/goods/detail": {
-                Map<String, Object> g = goods(p), rate = map(g.get("rate")), r2 = new LinkedHashMap<>();
+                Map<String, Object> g = goods(p), rate = map(g.get("rate")), answerRate = new LinkedHashMap<>();
                 d.put("images", urls(g.get("images"), "http:" + img));
                 d.put("desc_images", urls(g.get("desc_images"), "http:" + img));
                 for (String k : new String[]{"description", "shopName", "shopUrl", "score"}) d.put(k, g.get(k));
@@ -198,9 +198,9 @@ public class StubServer {
                     c.put("images", urls(c.get("images"), img));
                     list.add(c);
                 }
-                r2.put("totalCount", rate.get("totalCount"));
-                r2.put("rateList", list);
-                d.put("rate", r2);
+                answerRate.put("totalCount", rate.get("totalCount"));
+                answerRate.put("rateList", list);
+                d.put("rate", answerRate);
                 d.put("collected", g.get("collected"));
                 return d;
             }
@@ -237,7 +237,7 @@ public class StubServer {
         }
     }
 
-    /** Earnings: every figure summed from the orders, per platform where SPEC §6.6 says so. */
+    /** Earnings summed from the orders: the totals from all of them, the other figures from the chosen platform's. */
     private Map<String, Object> profit(String platform, Map<String, Object> bal) {
         if (!Arrays.asList("tb", "jd", "pdd").contains(platform)) throw new Refused("unknown platform: " + platform);
         String pinned = System.getProperty("stub.today");
