@@ -1,6 +1,5 @@
 package com.by.yuquan.app.shopinfo;
 
-import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import static com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivityTest.clipboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,10 +92,6 @@ public class ShareActivitiesTest {
                     Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + i), files[i]);
         }
         return files;
-    }
-
-    private static String clipboard(ShareActivity activity) {
-        return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test

@@ -98,7 +98,7 @@ public class ShopTaobaoInfoactivityTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
-    private ShopTaobaoInfoactivity tee() {
+    private ShopTaobaoInfoactivity openTaobaoGoods() {
         return open(ShopTaobaoInfoactivity.class, good("600001", 11, "10", "3.20"));
     }
 
@@ -108,7 +108,7 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void showsTheGoodsAndItsDetail() {
-        activity = tee();
+        activity = openTaobaoGoods();
         assertEquals("Goods 600001", activity.goodName.getText().toString());
         assertEquals(R.mipmap.taobao_icon, shadowOf(activity.good_from_logo.getDrawable()).getCreatedFromResId());
         assertEquals("原价 ¥39.90", activity.shopinfo_jiage_y.getText().toString());
@@ -143,7 +143,7 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void tabsAndTopButtonScroll() {
-        activity = tee();
+        activity = openTaobaoGoods();
         TabLayout tabs = activity.shopinfo_tablayout;
         tabs.getTabAt(1).select();
         int comments = activity.shopinfo_scrollView.getScrollY();
@@ -160,11 +160,11 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void collectTogglesOnTheServer() {
-        activity = tee();
+        activity = openTaobaoGoods();
         click(activity, activity.findViewById(R.id._colletion_layout));
         TestSupport.waitFor(() -> "已收藏".equals(activity._colletion_txt.getText().toString()));
         assertEquals(R.drawable.shop_collected, shadowOf(activity._colletion_img.getDrawable()).getCreatedFromResId());
-        ShopTaobaoInfoactivity again = tee();
+        ShopTaobaoInfoactivity again = openTaobaoGoods();
         assertEquals("已收藏", again._colletion_txt.getText().toString());
         click(activity, activity.findViewById(R.id._colletion_layout));
         TestSupport.waitFor(() -> "收藏".equals(activity._colletion_txt.getText().toString()));
@@ -173,7 +173,7 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void buyOpensTheCouponInTaobaoOrTheWebPage() {
-        activity = tee();
+        activity = openTaobaoGoods();
         assertWeb("http://coupon.test.example/600001", click(activity, activity.ongetyhqlayout));
         installApp(activity, "com.taobao.taobao");
         Intent app = click(activity, activity.ongetyhqlayout);
@@ -183,7 +183,7 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void shareOpensTheShareScreenWithTheGoods() {
-        activity = tee();
+        activity = openTaobaoGoods();
         Intent share = click(activity, activity.share_layout);
         assertEquals(ShareActivityV3_2.class.getName(), share.getComponent().getClassName());
         HashMap good = (HashMap) share.getSerializableExtra("good");
@@ -193,7 +193,7 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void linksOpenShopAndUpgrade() {
-        activity = tee();
+        activity = openTaobaoGoods();
         assertWeb("http://shop.test.example/cotton", click(activity, activity.findViewById(R.id.gotoshopgoods_list)));
         assertWeb(Url.getInstance().BASE_HTML_URL + "/upgrade", click(activity, activity.shegnjiyunyingshang));
         // The comment part's gotoShop and lookcomment share a one-second window, so lookcomment has its own test.
@@ -202,7 +202,7 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void copyAndLookcomment() {
-        activity = tee();
+        activity = openTaobaoGoods();
         activity.copy_bu.performClick();
         assertEquals("Cotton T-shirt, soft and light.", clipboard(activity));
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
@@ -213,10 +213,10 @@ public class ShopTaobaoInfoactivityTest {
 
     @Test
     public void backAndHomeCloseTheScreen() {
-        activity = tee();
+        activity = openTaobaoGoods();
         click(activity, activity.findViewById(R.id.back_layout));
         assertTrue(activity.isFinishing());
-        ShopTaobaoInfoactivity other = tee();
+        ShopTaobaoInfoactivity other = openTaobaoGoods();
         Intent home = click(other, other.findViewById(R.id.home_layout));
         assertEquals(MySettingMainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
